@@ -87,10 +87,10 @@ public class Home extends AppCompatActivity implements View.OnClickListener{
 
     @Override
     public void onBackPressed() {
-        // Exits only when this press comes within 200 ms of the previous one. Presses at t=1000
-        // and t=1150 exit. Presses at t=1000 and t=1300 show the toast again. On the first press
+        // Exits only when this press comes within 2000 ms of the previous one. Presses at t=1000
+        // and t=2500 exit. Presses at t=1000 and t=3500 show the toast again. On the first press
         // backPressedTime is 0, so the toast shows.
-        if(backPressedTime + 200 > System.currentTimeMillis()){
+        if(backPressedTime + 2000 > System.currentTimeMillis()){
             super.onBackPressed();
             return;
         }

@@ -100,8 +100,8 @@ public class MainActivity extends AppCompatActivity implements InAppUpdateManage
 
     @Override
     public void onBackPressed() {
-        // Same 200 ms double-press rule as in Home.
-        if(backPressedTime + 200 > System.currentTimeMillis()){
+        // Same 2000 ms double-press rule as in Home.
+        if(backPressedTime + 2000 > System.currentTimeMillis()){
             super.onBackPressed();
             return;
         }

@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** J1: the splash gate, started as the launcher starts it; stubs/firebase-database.json holds Admin/App "On". */
+/** J1 and J2: the splash gate, started as the launcher starts it; stubs/firebase-database.json holds Admin/App "On". */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
@@ -47,6 +49,28 @@ public class LaunchTest {
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
         System.out.println("Then " + next.getComponent().getShortClassName() + " opened");
+    }
+
+    /** J2: a flexible update, made available and downloaded through Play's stand-in. */
+    @Test
+    public void downloadedUpdateOffersRestart() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FakeAppUpdateManager play = main.inAppUpdateManager.getAppUpdateManager();
+        play.setUpdateAvailable(3);
+        main.inAppUpdateManager.checkForAppUpdate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(play.isConfirmationDialogVisible());
+        play.userAcceptsUpdate();
+        play.downloadStarts();
+        play.downloadCompletes();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View bar = main.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("An update has just been downloaded.", ((TextView) bar).getText().toString());
+        TextView restart = main.findViewById(com.google.android.material.R.id.snackbar_action);
+        assertEquals("Restart", restart.getText().toString());
+        restart.performClick();
+        assertTrue(play.isInstallSplashScreenVisible());
     }
 
     @Test
