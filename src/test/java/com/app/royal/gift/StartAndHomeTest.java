@@ -21,8 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class StartAndHomeTest {
 
+    /** The class that the activity started last, or null. */
     static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
