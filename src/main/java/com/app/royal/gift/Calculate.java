@@ -109,4 +109,11 @@ public class Calculate extends AppCompatActivity {
         startActivity(intent1);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases this screen's banner.
+        mAdsManager.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -100,4 +100,11 @@ public class Home extends AppCompatActivity implements View.OnClickListener{
         // Recorded after each press that does not exit, so the next press is timed from this one.
         backPressedTime = System.currentTimeMillis();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases this screen's banner.
+        mAdsManager.onDestroy();
+        super.onDestroy();
+    }
 }

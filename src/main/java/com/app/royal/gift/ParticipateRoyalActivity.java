@@ -136,4 +136,10 @@ public class ParticipateRoyalActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Releases this screen's banner.
+        mAdsManager.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -523,4 +523,11 @@ public class QuizUC extends AppCompatActivity implements View.OnClickListener {
         this.startActivity(home);
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases this screen's banner.
+        mAdsManager.onDestroy();
+        super.onDestroy();
+    }
 }

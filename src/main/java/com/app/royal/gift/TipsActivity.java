@@ -76,4 +76,11 @@ public class TipsActivity extends AppCompatActivity {
             tipsTxt.setText("Google Play Store sends out some free Google Play Credit to the users randomly, which in turn, could be used to buy UC. The players need to select the amount for which they want to purchase it, and the Google Play Credit amount will automatically be deducted from the payment. Thus, UC can be bought at a much cheaper rate.");
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases this screen's banner.
+        mAdsManager.onDestroy();
+        super.onDestroy();
+    }
 }
