@@ -13,7 +13,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -122,7 +121,7 @@ public class RewardScreensTest {
             TipsActivity tips = Robolectric.buildActivity(TipsActivity.class,
                     shadowOf(menu).getNextStartedActivity()).setup().get();
             assertEquals(titles[i], tips.titleTxt.getText().toString());
-            assertEquals(pictures[i], shadowOf(((ImageView) tips.tipsImage).getDrawable()).getCreatedFromResId());
+            assertEquals(pictures[i], shadowOf(tips.tipsImage.getDrawable()).getCreatedFromResId());
             assertTrue(tips.tipsTxt.getText().toString().startsWith(texts[i]));
         }
     }
