@@ -63,7 +63,13 @@ public class Calculate extends AppCompatActivity {
                     Toast.makeText(Calculate.this,"Floating Num not Allowed!",Toast.LENGTH_LONG).show();
                 }
                else {
-                    y = Integer.parseInt(Amount);
+                    try {
+                        y = Integer.parseInt(Amount);
+                    } catch (NumberFormatException e) {
+                        // More digits than an int holds.
+                        Toast.makeText(Calculate.this,"Amount too large!",Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     // Name must equal one of the three labels exactly. Any other name leaves the
                     // result text unchanged.
                     if (Name.matches("USD TO UC")){

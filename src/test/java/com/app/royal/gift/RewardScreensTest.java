@@ -106,6 +106,9 @@ public class RewardScreensTest {
         calc.amountEditText.setText("2.5");
         calc.CalculateBtn.performClick();
         assertEquals("Floating Num not Allowed!", ShadowToast.getTextOfLatestToast());
+        calc.amountEditText.setText("12345678901");
+        calc.CalculateBtn.performClick();
+        assertEquals("Amount too large!", ShadowToast.getTextOfLatestToast());
         assertEquals("", calc.result.getText().toString());
     }
 
