@@ -57,7 +57,7 @@ public class AdsManager {
             public void onInterstitialDismissed(Ad ad) {
                 // Schedules adCount to become 1 thirty seconds (ADS_TIMER = 30000 ms) after a
                 // dismissal, only while adCount is still 0.
-                if( renewAds == "a" && adCount ==0){
+                if( "a".equals(renewAds) && adCount ==0){
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {

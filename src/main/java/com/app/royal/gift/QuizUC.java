@@ -451,7 +451,7 @@ public class QuizUC extends AppCompatActivity implements View.OnClickListener {
         ans4.setEnabled(false);
 
         ansInt.setVisibility(View.VISIBLE);
-        if (num == ans) {
+        if (num.equals(ans)) {
             btnNext.setEnabled(true);
             ansInt.setText("CORRECT!!");
             btnNext.setVisibility(View.VISIBLE);
