@@ -10,8 +10,11 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
+    private static final Set<ValueEventListener> LISTENING = new HashSet<>();
     private final String path;
 
     DatabaseReference(String path) {
@@ -22,8 +25,12 @@ public class DatabaseReference {
         return new DatabaseReference(path.isEmpty() ? pathString : path + "/" + pathString);
     }
 
-    /** Reads the tree once and hands the listener this node's snapshot on the main thread. */
+    /**
+     * Reads the tree once and hands the listener this node's snapshot on the main thread, unless
+     * removeEventListener took it out first.
+     */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        LISTENING.add(listener);
         Handler main = new Handler(Looper.getMainLooper());
         String file = System.getProperty("firebase.database.file", "stubs/firebase-database.json");
         try {
@@ -33,11 +40,19 @@ public class DatabaseReference {
                 if (!key.isEmpty()) snapshot = snapshot.child(key);
             }
             final DataSnapshot result = snapshot;
-            main.post(() -> listener.onDataChange(result));
+            main.post(() -> {
+                if (LISTENING.contains(listener)) listener.onDataChange(result);
+            });
         } catch (Exception e) {
             final DatabaseError error = new DatabaseError(file + ": " + e);
-            main.post(() -> listener.onCancelled(error));
+            main.post(() -> {
+                if (LISTENING.contains(listener)) listener.onCancelled(error);
+            });
         }
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        LISTENING.remove(listener);
     }
 }

@@ -31,6 +31,7 @@ public class MainActivity extends AppCompatActivity implements InAppUpdateManage
     LinearLayout Loading,SplashLayout;
     private static int SPLASH_TIME_OUT = 3000;
     private DatabaseReference myreff;
+    private ValueEventListener appSwitchListener;
     private long backPressedTime;
     String app;
     MyApplication myApplication;
@@ -62,8 +63,8 @@ public class MainActivity extends AppCompatActivity implements InAppUpdateManage
     private void CheckAppSwitch() {
         myreff = FirebaseDatabase.getInstance().getReference().child("Admin");
         // addValueEventListener keeps listening after the first read. Every later change of
-        // Admin/App runs onDataChange again.
-        myreff.addValueEventListener(new ValueEventListener() {
+        // Admin/App runs onDataChange again, until onDestroy removes the listener.
+        appSwitchListener = myreff.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 Object appValue = dataSnapshot.child("App").getValue();
@@ -96,6 +97,14 @@ public class MainActivity extends AppCompatActivity implements InAppUpdateManage
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A finished splash no longer hears Admin/App, so a later change cannot open StartActivity
+        // again.
+        myreff.removeEventListener(appSwitchListener);
+        super.onDestroy();
     }
 
     @Override
