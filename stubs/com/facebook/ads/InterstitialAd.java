@@ -1,6 +1,7 @@
 // Stand-in for the Audience Network ad service (not here). Every request fills: loadAd reports
 // onAdLoaded on the main thread, and show() reports the ad displayed and at once dismissed, as if
-// the user closed it. Each load and show is logged under the tag AudienceNetworkAds.
+// the user closed it. A destroyed ad reports no more loads. Each load, show and release is logged
+// under the tag AudienceNetworkAds.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.util.Log;
 public class InterstitialAd implements Ad {
     private final String placementId;
     private InterstitialAdListener listener;
+    private boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
@@ -24,7 +26,14 @@ public class InterstitialAd implements Ad {
         listener = config.listener;
         final InterstitialAdListener loaded = listener;
         Log.i(AudienceNetworkAds.TAG, "interstitial loaded: " + placementId);
-        new Handler(Looper.getMainLooper()).post(() -> loaded.onAdLoaded(this));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!destroyed) loaded.onAdLoaded(this);
+        });
+    }
+
+    public void destroy() {
+        destroyed = true;
+        Log.i(AudienceNetworkAds.TAG, "interstitial destroyed: " + placementId);
     }
 
     public boolean show() {

@@ -104,10 +104,11 @@ public class AdsManager {
     }
 
     /**
-     * Only the banner is released here.
+     * Releases the banner and the interstitial.
      */
     public void onDestroy() {
         if (adView!=null) adView.destroy();
+        if (interstitialAd!=null) interstitialAd.destroy();
     }
 
 
