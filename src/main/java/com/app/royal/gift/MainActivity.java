@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity implements InAppUpdateManage
 
             @Override
             public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                Toast.makeText(MainActivity.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }

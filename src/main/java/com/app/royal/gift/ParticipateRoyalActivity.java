@@ -66,6 +66,9 @@ public class ParticipateRoyalActivity extends AppCompatActivity {
         Participate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Today's date is read at the tap, so a screen left open past midnight counts the
+                // new day.
+                String currentDate = DateFormat.getDateInstance().format(Calendar.getInstance().getTime());
                 // Reloads the interstitial on every tap. The listener shows it as soon as it
                 // loads.
                 mAdsManager.LoadFacebookInterstitial();

@@ -507,6 +507,7 @@ public class QuizUC extends AppCompatActivity implements View.OnClickListener {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 Intent personIntent = new Intent(QuizUC.this, Home.class);
                 startActivity(personIntent);
                 finish();

@@ -62,6 +62,7 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Declining closes this activity without opening Home.
+                privacyDialog.dismiss();
                 finish();
             }
         });
