@@ -35,13 +35,13 @@ public class Calculate extends AppCompatActivity {
         Bundle bundle = getIntent().getExtras();
         Name = bundle.getString("name");
 
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setText(Name);
 
-        backToHome = (ImageView) findViewById(R.id.backToHome);
-        result = (TextView) findViewById(R.id.result);
-        CalculateBtn = (Button) findViewById(R.id.CalculateBtn);
-        amountEditText = (EditText) findViewById(R.id.amountEditText);
+        backToHome = findViewById(R.id.backToHome);
+        result = findViewById(R.id.result);
+        CalculateBtn = findViewById(R.id.CalculateBtn);
+        amountEditText = findViewById(R.id.amountEditText);
 
         backToHome.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class Calculate extends AppCompatActivity {
     }
 
     private void manageAds() {
-        LinearLayout mLinearlayout = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout mLinearlayout = findViewById(R.id.banner_container);
         mAdsManager.InitFacebookBanner(this,mLinearlayout,FB_Banner_Code);
         // "b" keeps the post-dismissal timer in AdsManager from being armed on this screen.
         mAdsManager.InitFacebookInterstitial(getApplicationContext(),FB_Interstitial_Code,"b");

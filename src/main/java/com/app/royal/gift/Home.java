@@ -24,11 +24,11 @@ public class Home extends AppCompatActivity implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        winRoyalPass = (CardView) findViewById(R.id.winRoyalPass);
-        winRewards = (LinearLayout) findViewById(R.id.winRewards);
-        ucCalculator = (LinearLayout) findViewById(R.id.ucCalculator);
-        ucQuiz = (LinearLayout) findViewById(R.id.ucQuiz);
-        Invite = (LinearLayout) findViewById(R.id.Invite);
+        winRoyalPass = findViewById(R.id.winRoyalPass);
+        winRewards = findViewById(R.id.winRewards);
+        ucCalculator = findViewById(R.id.ucCalculator);
+        ucQuiz = findViewById(R.id.ucQuiz);
+        Invite = findViewById(R.id.Invite);
 
         winRoyalPass.setOnClickListener(this);
         winRewards.setOnClickListener(this);
@@ -42,7 +42,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener{
     }
 
     private void manageAds() {
-        LinearLayout mLinearlayout = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout mLinearlayout = findViewById(R.id.banner_container);
         mAdsManager.InitFacebookBanner(this,mLinearlayout,FB_Banner_Code);
         // Only this screen passes "a", which arms the post-dismissal timer in AdsManager.
         mAdsManager.InitFacebookInterstitial(getApplicationContext(),FB_Interstitial_Code,"a");

@@ -45,9 +45,9 @@ public class MainActivity extends AppCompatActivity implements InAppUpdateManage
 
         myApplication = MyApplication.getmInstance();
 
-        version = (TextView)findViewById(R.id.version);
-        SplashLayout = (LinearLayout)findViewById(R.id.SplashLayout);
-        Loading = (LinearLayout)findViewById(R.id.Loading);
+        version = findViewById(R.id.version);
+        SplashLayout = findViewById(R.id.SplashLayout);
+        Loading = findViewById(R.id.Loading);
         // This text is set by hand and has to be kept in step with BuildConfig.VERSION_NAME.
         version.setText("Version : 0.01");
         CheckAppSwitch();

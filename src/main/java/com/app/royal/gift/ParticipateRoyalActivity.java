@@ -40,7 +40,7 @@ public class ParticipateRoyalActivity extends AppCompatActivity {
         // The launching intent must carry an "ID" extra.
         Bundle bundle = getIntent().getExtras();
         pID = bundle.getString("ID");
-        backToHome = (ImageView) findViewById(R.id.backToHome);
+        backToHome = findViewById(R.id.backToHome);
         backToHome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,8 +50,8 @@ public class ParticipateRoyalActivity extends AppCompatActivity {
             }
         });
 
-        dateofCurrent = (TextView) findViewById(R.id.dateofCurrent);
-        Participate = (Button) findViewById(R.id.Participate);
+        dateofCurrent = findViewById(R.id.dateofCurrent);
+        Participate = findViewById(R.id.Participate);
         epicDialog = new Dialog(this);
 
         Calendar calendar = Calendar.getInstance();
@@ -103,7 +103,7 @@ public class ParticipateRoyalActivity extends AppCompatActivity {
     }
 
     private void manageAds() {
-        LinearLayout mLinearlayout = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout mLinearlayout = findViewById(R.id.banner_container);
         mAdsManager.InitFacebookBanner(this,mLinearlayout,FB_Banner_Code);
         mAdsManager.InitFacebookInterstitial(getApplicationContext(),FB_Interstitial_Code,"b");
     }
@@ -112,8 +112,8 @@ public class ParticipateRoyalActivity extends AppCompatActivity {
         // The same Dialog is reused, so setContentView on each call rebinds textMsg and rate to
         // fresh views.
         epicDialog.setContentView(R.layout.custom_royal_popup);
-        textMsg = (TextView) epicDialog.findViewById(R.id.textMsg);
-        rate = (Button) epicDialog.findViewById(R.id.Rate);
+        textMsg = epicDialog.findViewById(R.id.textMsg);
+        rate = epicDialog.findViewById(R.id.Rate);
         textMsg.setText(msg);
         rate.setOnClickListener(new View.OnClickListener() {
             @Override

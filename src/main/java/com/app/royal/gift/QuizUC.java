@@ -108,7 +108,7 @@ public class QuizUC extends AppCompatActivity implements View.OnClickListener {
     }
 
     private void manageAds() {
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         mAdsManager.InitFacebookBanner(QuizUC.this, adContainer, FB_Banner_Code);
         mAdsManager.InitFacebookInterstitial(getApplicationContext(), FB_Interstitial_Code, "b");
 
@@ -470,9 +470,9 @@ public class QuizUC extends AppCompatActivity implements View.OnClickListener {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.quizfinish_popup);
         dialog.setCancelable(false);
-        rate = (Button) dialog.findViewById(R.id.Rate);
-        share = (Button) dialog.findViewById(R.id.share);
-        back = (Button) dialog.findViewById(R.id.back);
+        rate = dialog.findViewById(R.id.Rate);
+        share = dialog.findViewById(R.id.share);
+        back = dialog.findViewById(R.id.back);
 
         dialog.show();
         share.setOnClickListener(new View.OnClickListener() {

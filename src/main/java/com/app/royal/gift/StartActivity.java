@@ -56,8 +56,8 @@ public class StartActivity extends AppCompatActivity {
     private void ShowPrivacyPopup() {
 
         privacyDialog.setContentView(R.layout.privacy);
-        disagree = (Button)privacyDialog.findViewById(R.id.disagree);
-        agree = (Button) privacyDialog.findViewById(R.id.agree);
+        disagree = privacyDialog.findViewById(R.id.disagree);
+        agree = privacyDialog.findViewById(R.id.agree);
         disagree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

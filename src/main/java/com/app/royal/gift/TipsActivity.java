@@ -48,7 +48,7 @@ public class TipsActivity extends AppCompatActivity {
     }
 
     private void manageAds() {
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         mAdsManager.InitFacebookBanner(TipsActivity.this, adContainer, FB_Banner_Code);
         mAdsManager.InitFacebookInterstitial(getApplicationContext(), FB_Interstitial_Code, "b");
 
