@@ -48,8 +48,7 @@ public class MainActivity extends AppCompatActivity implements InAppUpdateManage
         version = findViewById(R.id.version);
         SplashLayout = findViewById(R.id.SplashLayout);
         Loading = findViewById(R.id.Loading);
-        // This text is set by hand and has to be kept in step with BuildConfig.VERSION_NAME.
-        version.setText("Version : 0.01");
+        version.setText("Version : " + BuildConfig.VERSION_NAME);
         CheckAppSwitch();
 
         inAppUpdateManager = InAppUpdateManager.Builder(this, 101)

@@ -120,10 +120,10 @@ public class ParticipateRoyalActivity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
-                            + "com.app.royal.gift")));
+                            + BuildConfig.APPLICATION_ID)));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="
-                            + "com.app.royal.gift")));
+                            + BuildConfig.APPLICATION_ID)));
                 }
             }
         });
