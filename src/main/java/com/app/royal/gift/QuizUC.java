@@ -444,14 +444,14 @@ public class QuizUC extends AppCompatActivity implements View.OnClickListener {
      * Locks all four answers as soon as one is chosen, then shows the result text. Only a correct
      * answer enables and shows Next. Any other answer shows Again instead.
      */
-    private void checkAns(String num) {
+    private void checkAns(String chosen) {
         ans1.setEnabled(false);
         ans2.setEnabled(false);
         ans3.setEnabled(false);
         ans4.setEnabled(false);
 
         ansInt.setVisibility(View.VISIBLE);
-        if (num.equals(ans)) {
+        if (chosen.equals(ans)) {
             btnNext.setEnabled(true);
             ansInt.setText("CORRECT!!");
             btnNext.setVisibility(View.VISIBLE);
@@ -493,14 +493,14 @@ public class QuizUC extends AppCompatActivity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 try {
-                    Intent rate = new Intent(Intent.ACTION_VIEW,
+                    Intent rateIntent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=com.example.rewardsquiz"));
-                    startActivity(rate);
+                    startActivity(rateIntent);
                 } catch (ActivityNotFoundException e) {
 
-                    Intent rate = new Intent(Intent.ACTION_VIEW,
+                    Intent rateIntent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=com.example.rewardsquiz"));
-                    startActivity(rate);
+                    startActivity(rateIntent);
                 }
             }
         });
