@@ -22,7 +22,7 @@ public class Calculate extends AppCompatActivity {
     Button CalculateBtn;
     EditText amountEditText;
     String Name, Amount;
-    int x,y;
+    int converted,amountValue;
     private String FB_Banner_Code,FB_Interstitial_Code,FB_Native_Code;
     AdsManager mAdsManager = new AdsManager();
     @Override
@@ -64,7 +64,7 @@ public class Calculate extends AppCompatActivity {
                 }
                else {
                     try {
-                        y = Integer.parseInt(Amount);
+                        amountValue = Integer.parseInt(Amount);
                     } catch (NumberFormatException e) {
                         // More digits than an int holds.
                         Toast.makeText(Calculate.this,"Amount too large!",Toast.LENGTH_LONG).show();
@@ -74,19 +74,19 @@ public class Calculate extends AppCompatActivity {
                     // result text unchanged.
                     if (Name.matches("USD TO UC")){
                         // For example, 5 USD gives 300 UC.
-                        x= y*60;
-                        result.setText("Equals "+x+" UC");
+                        converted= amountValue*60;
+                        result.setText("Equals "+converted+" UC");
                     }
                     if (Name.matches("UC TO USD")){
                         // Integer division drops the remainder: 150 UC gives 2 USD, and 59 UC
                         // gives 0.
-                        x= y/60;
-                        result.setText("Equals "+x+" USD");
+                        converted= amountValue/60;
+                        result.setText("Equals "+converted+" USD");
                     }
                     if (Name.matches("UC TO BP")){
                         // For example, 3 gives 297 BP.
-                        x= y*99;
-                        result.setText("Equals "+x+" BP");
+                        converted= amountValue*99;
+                        result.setText("Equals "+converted+" BP");
                     }
 
                 }
