@@ -118,7 +118,7 @@ public class Calculate extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases this screen's banner.
+        // Releases this screen's banner and interstitial.
         mAdsManager.onDestroy();
         super.onDestroy();
     }

@@ -141,7 +141,7 @@ public class ParticipateRoyalActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases this screen's banner.
+        // Releases this screen's banner and interstitial.
         mAdsManager.onDestroy();
         super.onDestroy();
     }

@@ -527,7 +527,7 @@ public class QuizUC extends AppCompatActivity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
-        // Releases this screen's banner.
+        // Releases this screen's banner and interstitial.
         mAdsManager.onDestroy();
         super.onDestroy();
     }

@@ -79,7 +79,7 @@ public class TipsActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases this screen's banner.
+        // Releases this screen's banner and interstitial.
         mAdsManager.onDestroy();
         super.onDestroy();
     }
